@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.support.v7.app.AppCompatActivity
 import android.view.View
 import android.widget.TextView
+import kotlin.math.abs
+import kotlin.math.sqrt
 
 // This activity displays the steps for solving the vertex-form equation.
 
@@ -51,12 +53,28 @@ class ExactZerosVertex : AppCompatActivity() {
         readString = "Step 3:  Take the square root of both sides of the equation and simplify."
         txtVertexIns3.text = readString
 
-        // The equation line ends up showing the form after Step 1, with the constant on the right
-        // side.
-        txtZerosVertexEqn.text = superscript(
+        // Step 1 moves the constant to the right side, where it changes sign.
+        txtVertexEquation1.text = superscript(
             dispLeadCoef(a) + dispTerm(-h)
-                    + "2a = " + dispConstSign(k)
+                    + "2a = " + disp(-k)
         )
+
+        // Step 2 divides by a: the quotient q is the square of x - h.
+        val square = dispTerm(-h).trim() + "2a = "
+        val q = -k / a
+        txtVertexEquation2.text = superscript(square + disp(-k) + " " + cDivide + " " + disp(a))
+        txtVertexEquation2a.text = superscript(square + disp(q))
+
+        // Step 3 takes the square root: a whole root shows as a number, else under the radical;
+        // q < 0 gives complex zeros, written with i as on the standard-form screen.
+        val root = sqrt(abs(q))
+        val rootString = if (roundDbl(root, N_ROUND_CHECK) == roundDbl(root, 0)) {
+            disp(root) + if (q < 0) iScript else ""
+        } else {
+            (if (q < 0) iScript else "") + cSqRt + disp(abs(q))
+        }
+        txtVertexEquation3.text = if (q == 0.0) "x = " + disp(h)
+            else "x = " + (if (h == 0.0) "" else disp(h) + " ") + cPlusMinus + " " + rootString
     }
 
     /**

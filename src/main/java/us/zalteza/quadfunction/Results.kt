@@ -188,15 +188,15 @@ class Results : AppCompatActivity() {
      * Reads discrim, r1 and r2 as onCreate left them, so it needs onCreate to have run first.
      */
     fun callActivity() {
-        // Forms 1 and 2 both open ExactZerosStd. Form 3 only repeats the roots the user entered.
-        // Any other nVar does nothing.
+        // Form 1 opens ExactZerosStd and form 2 ExactZerosVertex. Form 3 only repeats the roots the
+        // user entered. Any other nVar does nothing.
         when (nVar) {
             1 -> {
                 val intent = Intent(this, ExactZerosStd::class.java)
                 startActivity(intent)
             }
             2 -> {
-                val intent = Intent(this, ExactZerosStd::class.java)
+                val intent = Intent(this, ExactZerosVertex::class.java)
                 startActivity(intent)
             }
             3 -> {

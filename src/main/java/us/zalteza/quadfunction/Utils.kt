@@ -26,7 +26,7 @@ fun disp(xInput: Double) : String {
     // A value that rounds to a whole number at 8 digits shows without decimals: 3.000000001 gives
     // "3". Negatives use the em dash U+2014 as the minus sign.
     if (roundDbl(xInput, 8) - roundDbl(xInput, 0) == 0.0) {
-        val xInt = xInput.toInt()
+        val xInt = roundDbl(xInput, 0).toInt()
         val xAbsInt = abs(xInt)
         if (xInt >= 0) {
             result = "$xAbsInt"
@@ -63,7 +63,7 @@ fun dispLeadCoef(aInput: Double) : String {
     var result = ""
     val aAbs = abs(aInput)
     if (roundDbl(aInput, 8) - roundDbl(aInput, 0) == 0.0) {
-        val aInt = aInput.toInt()
+        val aInt = roundDbl(aInput, 0).toInt()
         val aAbsInt = abs(aInt)
         // A coefficient of 1 prints nothing and -1 only the dash, so no 1 appears before the
         // variable.
@@ -90,7 +90,7 @@ fun dispCoefSign(bInput: Double, varString: String) : String {
     var result = ""
     val bAbs = abs(bInput)
     if (roundDbl(bInput, 8) - roundDbl(bInput, 0) == 0.0) { // b is an integer
-        val bInt = bInput.toInt()
+        val bInt = roundDbl(bInput, 0).toInt()
         val bAbsInt = abs(bInt)
         // Zero gives an empty string so the whole term is dropped, and ±1 omits the digit; (-3.0,
         // "x") gives " — 3x".
@@ -119,7 +119,7 @@ fun dispConstSign(cInput: Double) : String {
     var result = ""
     val cAbs = abs(cInput)
     if (roundDbl(cInput, 8) - roundDbl(cInput, 0) == 0.0) { // c is an integer, let's display it as such
-        val cInt = cInput.toInt() // choose to drop .0 for presentational reasons
+        val cInt = roundDbl(cInput, 0).toInt() // choose to drop .0 for presentational reasons
         val cAbsInt = abs(cInt)
         // Zero gives "", so no constant term is shown.
         result = if (cInt < 0) {
@@ -143,7 +143,7 @@ fun dispTerm(hInput : Double) : String {
     var result = ""
     val hAbs = abs(hInput)
     if (roundDbl(hInput, 8) - roundDbl(hInput, 0) == 0.0) { // h is an integer, let's display it as such
-        val hInt = hInput.toInt() // choose to drop .0 for presentational reasons
+        val hInt = roundDbl(hInput, 0).toInt() // choose to drop .0 for presentational reasons
         val hAbsInt = abs(hInt)
         // h = 0 gives a bare "x" with no leading space or parentheses; dispTerm(-2.0) gives " (x —
         // 2)".
