@@ -57,7 +57,7 @@ class CompleteSquare : AppCompatActivity() {
         // Step 1 displays the equations in Standard form and
         // groups the first two terms in parentheses and moves the
         // constant term outside the parentheses.
-        var txt = ("y = "+dispLeadCoef(a)+"x2a"+dispCoefSign(b,"x)")+dispConstSign(c))
+        var txt = ("y = ("+dispLeadCoef(a)+"x2a"+dispCoefSign(b,"x")+")"+dispConstSign(c))
         equ1.text = superscript(txt)
 
         // Step 2 factors the lead coeficient out of the terms in the parentheses.

@@ -97,9 +97,9 @@ class MainActivity : AppCompatActivity() {
     // *********************************************************************************************
     // FUNCTION : readQuadratic
     //
-    // PURPOSE : Read the three fields for the chosen form and work out a, b, c, h, k, discrim and,
-    //           when discrim >= 0, r1 <= r2. Shows a message and returns false when the entry can't
-    //           be used.
+    // PURPOSE : Read the three fields for the chosen form and work out a, b, c, h, k, discrim
+    //           (rounded at N_ROUND_CHECK places) and, when discrim >= 0, r1 <= r2. Shows a message
+    //           and returns false when the entry can't be used.
     //
     // INPUTS : none.
 
@@ -146,7 +146,7 @@ class MainActivity : AppCompatActivity() {
             h = if (nVar == 3) (r1 + r2) / 2.0 else -b / (2.0 * a)
             k = c - b * b / (4.0 * a)
         }
-        discrim = b * b - 4.0 * a * c
+        discrim = roundDbl(b * b - 4.0 * a * c, N_ROUND_CHECK)
         if (discrim >= 0.0 && nVar != 3) {
             val z1 = (-b - sqrt(discrim)) / (2.0 * a)
             val z2 = (-b + sqrt(discrim)) / (2.0 * a)

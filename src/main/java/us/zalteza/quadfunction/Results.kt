@@ -63,9 +63,10 @@ class Results : AppCompatActivity() {
         equationVertex.setTypeface(null, Typeface.BOLD)
 
         // Form the intercept form equation string and set the textview:
-        discrim = b*b - 4.0*a*c
-        // The exact zero test picks a double root, written as a squared factor; for example a = 1,
-        // b = -2, c = 1 gives 4 - 4 = 0.
+        discrim = roundDbl(b*b - 4.0*a*c, N_ROUND_CHECK)
+        // A discriminant that rounds to zero at N_ROUND_CHECK places picks a double root, written as
+        // a squared factor; for example a = 1, b = -2, c = 1 gives 4 - 4 = 0, and a = 0.1, h = -3.3,
+        // k = 0 leaves 5.6e-17 from floating-point arithmetic.
         if (discrim == 0.0) {
             equationString = "y = " + dispLeadCoef(a) + dispTerm(-r1) + "2a"
             equationString = superscript(equationString)
@@ -105,7 +106,7 @@ class Results : AppCompatActivity() {
         else concavity.text = "Concave down;     Maximum is " + disp(k)
 
         // Display zeros.
-        discrim = b*b - 4.0*a*c
+        discrim = roundDbl(b*b - 4.0*a*c, N_ROUND_CHECK)
         // Uses the same test as the intercept form, so the zeros shown agree with that equation.
         xIntercepts.text = if (discrim == 0.0) "x-Intercept: (" + disp(r1) + ", 0)" else if (discrim > 0.0) "x-Intercepts: (" + disp(r1) + ", 0), (" + disp(r2) + ", 0)" else "x-Intercepts: none"
         yIntercept.text = "y-Intercept: (0, " + disp(c) + ")"

@@ -73,7 +73,7 @@ class ShowGraph : AppCompatActivity() {
             xMax = max(xMax, r2)
             xMax++
         }
-        xStep = (xMax - xMin) / (N_STEPS + 1)
+        xStep = (xMax - xMin) / N_STEPS
 
         // Only the two edge values and k are compared. h always lies inside the window, at least
         // X_HALF_SPAN from each edge.

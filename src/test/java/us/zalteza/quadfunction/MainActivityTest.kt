@@ -54,6 +54,10 @@ class MainActivityTest {
         val phone = Phone("Standard", "0.1", "-0.3", "0.2").tap("Results")
         assertEquals("x-Intercepts: (1, 0), (2, 0)", phone.text(R.id.txt_x_Intercepts))
         assertEquals("y = 0.1 (x — 1) (x — 2)", phone.text(R.id.txt_Equation_Intercept))
+        val lead = Phone("Intercept", "0.9999999999", "-4.6", "3.6").tap("Results")
+        assertEquals("y = x² + x — 16.56", lead.text(R.id.txt_Equation_Std))
+        val constant = Phone("Intercept", "5", "-5", "-4.6").tap("Results")
+        assertEquals("y = 5x² + 48x + 115", constant.text(R.id.txt_Equation_Std))
     }
 
     @Test
