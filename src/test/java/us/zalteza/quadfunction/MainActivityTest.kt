@@ -1,6 +1,5 @@
 package us.zalteza.quadfunction
 
-import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
