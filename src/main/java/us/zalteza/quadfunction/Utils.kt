@@ -11,7 +11,7 @@ import kotlin.math.sqrt
 
 fun roundDbl(xInput: Double, nDigInput: Int) : Double {
     // kotlin.math.round sends ties to the even integer: roundDbl(0.125, 2) goes 12.5 → 12 → 0.12.
-    return round(xInput * 10.0.pow(nDigInput.toDouble())) / 10.0.pow(nDigInput.toDouble())
+    return round(xInput * 10.0.pow(nDigInput)) / 10.0.pow(nDigInput)
 }
 
 fun stripChars(s: String, r: String) : String {
@@ -25,19 +25,19 @@ fun disp(xInput: Double) : String {
     val xAbs = abs(xInput)
     // A value that rounds to a whole number at 8 digits shows without decimals: 3.000000001 gives
     // "3". Negatives use the em dash U+2014 as the minus sign.
-    if (roundDbl(xInput, 8) - roundDbl(xInput, 0) == 0.0) {
+    if (roundDbl(xInput, N_ROUND_CHECK) - roundDbl(xInput, 0) == 0.0) {
         val xInt = roundDbl(xInput, 0).toInt()
         val xAbsInt = abs(xInt)
         if (xInt >= 0) {
             result = "$xAbsInt"
         } else {
-            result = '\u2014'.toString() + "$xAbsInt"
+            result = cMinus.toString() + "$xAbsInt"
         }
     } else {
         result = if (xInput > 0) {
             roundDbl(xAbs, nDig).toString()
         } else {
-            '\u2014'.toString() + "${roundDbl(xAbs, nDig)}"
+            cMinus.toString() + "${roundDbl(xAbs, nDig)}"
         }
     }
     return result
@@ -47,7 +47,7 @@ fun disp(n: Int) : String {
     return if (n >= 0) {
         n.toString()
     } else {
-        '\u2014'.toString() + abs(n).toString()
+        cMinus.toString() + abs(n).toString()
     }
 }
 
@@ -55,14 +55,14 @@ fun disp(n: Long) : String {
     return if (n >= 0) {
         n.toString()
     } else {
-        '\u2014'.toString() + abs(n).toString()
+        cMinus.toString() + abs(n).toString()
     }
 }
 
 fun dispLeadCoef(aInput: Double) : String {
     var result = ""
     val aAbs = abs(aInput)
-    if (roundDbl(aInput, 8) - roundDbl(aInput, 0) == 0.0) {
+    if (roundDbl(aInput, N_ROUND_CHECK) - roundDbl(aInput, 0) == 0.0) {
         val aInt = roundDbl(aInput, 0).toInt()
         val aAbsInt = abs(aInt)
         // A coefficient of 1 prints nothing and -1 only the dash, so no 1 appears before the
@@ -70,15 +70,15 @@ fun dispLeadCoef(aInput: Double) : String {
         if (aInt == 1) {
             result = ""
         } else if (aInt == -1) {
-            result = '\u2014'.toString()
+            result = cMinus.toString()
         } else if (aInt < 0) {
-            result = '\u2014'.toString() + " " + aAbsInt.toString()
+            result = cMinus.toString() + " " + aAbsInt.toString()
         } else {
             result = aAbsInt.toString()
         }
     } else {
         result = if (aInput < 0) {
-            '\u2014'.toString() + roundDbl(aAbs, nDig).toString()
+            cMinus.toString() + roundDbl(aAbs, nDig).toString()
         } else {
             roundDbl(aAbs, nDig).toString()
         }
@@ -89,7 +89,7 @@ fun dispLeadCoef(aInput: Double) : String {
 fun dispCoefSign(bInput: Double, varString: String) : String {
     var result = ""
     val bAbs = abs(bInput)
-    if (roundDbl(bInput, 8) - roundDbl(bInput, 0) == 0.0) { // b is an integer
+    if (roundDbl(bInput, N_ROUND_CHECK) - roundDbl(bInput, 0) == 0.0) { // b is an integer
         val bInt = roundDbl(bInput, 0).toInt()
         val bAbsInt = abs(bInt)
         // Zero gives an empty string so the whole term is dropped, and ±1 omits the digit; (-3.0,
@@ -97,17 +97,17 @@ fun dispCoefSign(bInput: Double, varString: String) : String {
         result = if (bInt == 1) {
             " + " + varString
         } else if (bInt == -1) {
-            " \u2014 " + varString
+            " $cMinus " + varString
         } else if (bInt == 0) {
             ""
         } else if (bInt < 0) {
-            " \u2014 " + bAbsInt.toString() + varString
+            " $cMinus " + bAbsInt.toString() + varString
         } else {
             " + " + bAbsInt.toString() + varString
         }
     } else { // b is not an integer
         result = if (bInput < 0.0) {
-            " \u2014 " + roundDbl(bAbs, nDig).toString() + varString
+            " $cMinus " + roundDbl(bAbs, nDig).toString() + varString
         } else {
             " + " + roundDbl(bAbs, nDig).toString() + varString
         }
@@ -118,12 +118,12 @@ fun dispCoefSign(bInput: Double, varString: String) : String {
 fun dispConstSign(cInput: Double) : String {
     var result = ""
     val cAbs = abs(cInput)
-    if (roundDbl(cInput, 8) - roundDbl(cInput, 0) == 0.0) { // c is an integer, let's display it as such
+    if (roundDbl(cInput, N_ROUND_CHECK) - roundDbl(cInput, 0) == 0.0) { // c is an integer, let's display it as such
         val cInt = roundDbl(cInput, 0).toInt() // choose to drop .0 for presentational reasons
         val cAbsInt = abs(cInt)
         // Zero gives "", so no constant term is shown.
         result = if (cInt < 0) {
-            " \u2014 " + cAbsInt
+            " $cMinus " + cAbsInt
         } else if (cInt == 0) {
             ""
         } else {
@@ -131,7 +131,7 @@ fun dispConstSign(cInput: Double) : String {
         }
     } else { // c is not an integer, so need to show that it isn't
         result = if (cInput < 0) {
-            " \u2014 " + roundDbl(cAbs, nDig).toString()
+            " $cMinus " + roundDbl(cAbs, nDig).toString()
         } else {
             " + " + roundDbl(cAbs, nDig).toString()
         }
@@ -142,13 +142,13 @@ fun dispConstSign(cInput: Double) : String {
 fun dispTerm(hInput : Double) : String {
     var result = ""
     val hAbs = abs(hInput)
-    if (roundDbl(hInput, 8) - roundDbl(hInput, 0) == 0.0) { // h is an integer, let's display it as such
+    if (roundDbl(hInput, N_ROUND_CHECK) - roundDbl(hInput, 0) == 0.0) { // h is an integer, let's display it as such
         val hInt = roundDbl(hInput, 0).toInt() // choose to drop .0 for presentational reasons
         val hAbsInt = abs(hInt)
         // h = 0 gives a bare "x" with no leading space or parentheses; dispTerm(-2.0) gives " (x —
         // 2)".
         result = if (hInt < 0) {
-            " (x \u2014 $hAbsInt)"
+            " (x $cMinus $hAbsInt)"
         } else if (hInt == 0) {
             "x"
         } else {
@@ -156,7 +156,7 @@ fun dispTerm(hInput : Double) : String {
         }
     } else {
         result = if (hInput < 0) {
-            " (x \u2014 ${roundDbl(hAbs, nDig)})"
+            " (x $cMinus ${roundDbl(hAbs, nDig)})"
         } else {
             " (x + ${roundDbl(hAbs, nDig)})"
         }
@@ -165,36 +165,32 @@ fun dispTerm(hInput : Double) : String {
 }
 
 fun superscript(str : String) : String {
-    var result1 = str
     // A digit followed by "a" marks a superscript: "x2a" becomes "x²". No replacement emits an
     // ASCII digit, so the order of the passes does not matter.
-    var result2 = result1.replace("0a".toRegex(), "\u2070")
-    var result3 = result2.replace("1a".toRegex(), "\u00B9")
-    var result4 = result3.replace("2a".toRegex(), "\u00B2")
-    var result5 = result4.replace("3a".toRegex(), "\u00B3")
-    var result6 = result5.replace("4a".toRegex(), "\u2074")
-    var result7 = result6.replace("5a".toRegex(), "\u2075")
-    var result8 = result7.replace("6a".toRegex(), "\u2076")
-    var result9 = result8.replace("7a".toRegex(), "\u2077")
-    var result10 = result9.replace("8a".toRegex(), "\u2078")
-    var result = result10.replace("9a".toRegex(), "\u2079")
-    return result
+    return str.replace("0a".toRegex(), "\u2070")
+        .replace("1a".toRegex(), "\u00B9")
+        .replace("2a".toRegex(), "\u00B2")
+        .replace("3a".toRegex(), "\u00B3")
+        .replace("4a".toRegex(), "\u2074")
+        .replace("5a".toRegex(), "\u2075")
+        .replace("6a".toRegex(), "\u2076")
+        .replace("7a".toRegex(), "\u2077")
+        .replace("8a".toRegex(), "\u2078")
+        .replace("9a".toRegex(), "\u2079")
 }
 
 fun subscript(str : String) : String {
-    var result1 = str
     // Same scheme, with "b" marking subscripts: "r1b" becomes "r₁".
-    var result2 = result1.replace("0b".toRegex(), "\u2080")
-    var result3 = result2.replace("1b".toRegex(), "\u2081")
-    var result4 = result3.replace("2b".toRegex(), "\u2082")
-    var result5 = result4.replace("3b".toRegex(), "\u2083")
-    var result6 = result5.replace("4b".toRegex(), "\u2084")
-    var result7 = result6.replace("5b".toRegex(), "\u2085")
-    var result8 = result7.replace("6b".toRegex(), "\u2086")
-    var result9 = result8.replace("7b".toRegex(), "\u2087")
-    var result10 = result9.replace("8b".toRegex(), "\u2088")
-    var result = result10.replace("9b".toRegex(), "\u2089")
-    return result
+    return str.replace("0b".toRegex(), "\u2080")
+        .replace("1b".toRegex(), "\u2081")
+        .replace("2b".toRegex(), "\u2082")
+        .replace("3b".toRegex(), "\u2083")
+        .replace("4b".toRegex(), "\u2084")
+        .replace("5b".toRegex(), "\u2085")
+        .replace("6b".toRegex(), "\u2086")
+        .replace("7b".toRegex(), "\u2087")
+        .replace("8b".toRegex(), "\u2088")
+        .replace("9b".toRegex(), "\u2089")
 }
 
 fun GCF(n1: Long, n2: Long):Long {
@@ -204,8 +200,8 @@ fun GCF(n1: Long, n2: Long):Long {
     // then to test them on the larger number from the largest down
     // stores divisors in a[]
 
-    val a = LongArray(48* 48)
-    val b = LongArray(48* 48)
+    val a = LongArray(MAX_FACTORS)
+    val b = LongArray(MAX_FACTORS)
 
     val n1abs = abs(n1)
     val n2abs = abs(n2)
@@ -213,7 +209,7 @@ fun GCF(n1: Long, n2: Long):Long {
     // If either value is zero the result is the other's absolute value, or 1 when both are zero;
     // GCF(0, -6) = 6.
     if (n1abs * n2abs == 0L) { // GCF should be at least 1
-        val nmax = max(abs(n1abs), abs(n2abs))
+        val nmax = max(n1abs, n2abs)
         return if (nmax == 0L) 1L else nmax
     }
 
@@ -221,9 +217,7 @@ fun GCF(n1: Long, n2: Long):Long {
     val nsmall = min(n1abs, n2abs)
 
     var k = 1
-    var q = 0L
-
-    q = round(sqrt(nsmall.toDouble())).toLong() // to test numbers <= sqrt(nsmall)
+    val q = round(sqrt(nsmall.toDouble())).toLong() // to test numbers <= sqrt(nsmall)
     // Index 0 of a[] and b[] is never used.
     a[k] = 1 // 1 is a divisor of every number and thus also of nsmall
     b[k] = 1 // b[] also starts at index 1
@@ -235,7 +229,7 @@ fun GCF(n1: Long, n2: Long):Long {
     // Each divisor i up to q is stored, followed by nsmall / i unless the two are equal. a[]
     // therefore alternates rising divisors with falling cofactors; for 12 it holds 1, 2, 6, 3, 4
     // with k = 5.
-    for (i in 2..q step 1) { // test each number <= sqrt(nsmall) to see  whether it divides nsmall
+    for (i in 2..q) { // test each number <= sqrt(nsmall) to see  whether it divides nsmall
         if (nsmall % i == 0L) {
             // place i and, if it's not nsmall/i, place nsmall/i
             a[++k] = i
@@ -267,7 +261,7 @@ fun GCF(n1: Long, n2: Long):Long {
     b[k + 1] = nsmall
     // Scanning from the largest divisor down, the first that divides nbig is the result. b[1] = 1
     // divides every value, so the loop always returns.
-    for (i in k + 1 downTo 1 step 1) {
+    for (i in k + 1 downTo 1) {
         if (nbig % b[i] == 0L) {
             return b[i]
         }
