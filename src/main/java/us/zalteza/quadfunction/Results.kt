@@ -85,18 +85,17 @@ class Results : AppCompatActivity() {
 
         // Display domain and range.
         var drText = SpannableString("")
-        val dChar = '\u211d'  // Unicode for math R
 
         // a equal to zero also takes the else branch and gets the downward range.
         if (a>0.0) {
-            val text = "Domain: " + dChar + ";     Range: [ " + disp(k) + ", "
-            drText = SpannableString(text + '\u221e' + ")")
+            val text = "Domain: " + cR + ";     Range: [ " + disp(k) + ", "
+            drText = SpannableString(text + cInf + ")")
             // text ends just before the infinity sign, so the span from text.length to text.length
             // + 1 covers only that one character.
             drText.setSpan(RelativeSizeSpan(1.2f),text.length,text.length + 1, 0)  // to enlarge the infinity symbol
         } else {
-            val text = "Domain: " + dChar + ";     Range: " + "(" + '\u2014'
-            drText = SpannableString(text + '\u221e' + ", " + disp(k) + " ]")
+            val text = "Domain: " + cR + ";     Range: " + "(" + cMinus
+            drText = SpannableString(text + cInf + ", " + disp(k) + " ]")
             drText.setSpan(RelativeSizeSpan(1.2f),text.length,text.length + 1, 0)  // to enlarge the infinity symbol
         }
         dr.text = drText
@@ -133,8 +132,8 @@ class Results : AppCompatActivity() {
         // Display end behavior
         endBehavior.text = "End Behavior:"
         // The sign of a alone sets both ends. When a > 0, y goes to +infinity on both sides.
-        endBehaviorLeft.text = if (a>0.0) "As x " + '\u279e' + " " + '\u2014' + '\u221e' + ", y " + '\u279e' + " +" + '\u221e' else "As x " + '\u279e' + " " + '\u2014' + '\u221e' + ", y " + '\u279e' + " " + '\u2014' + '\u221e'
-        endBehaviorRight.text = if (a>0.0) "As x " + '\u279e' + " +" + '\u221e' + ", y " + '\u279e' + " +" + '\u221e' else "As x " + '\u279e' + " +" + '\u221e' + ", y " + '\u279e' + " " + '\u2014' + '\u221e'
+        endBehaviorLeft.text = if (a>0.0) "As x " + cRtArrow + " " + cMinus + cInf + ", y " + cRtArrow + " +" + cInf else "As x " + cRtArrow + " " + cMinus + cInf + ", y " + cRtArrow + " " + cMinus + cInf
+        endBehaviorRight.text = if (a>0.0) "As x " + cRtArrow + " +" + cInf + ", y " + cRtArrow + " +" + cInf else "As x " + cRtArrow + " +" + cInf + ", y " + cRtArrow + " " + cMinus + cInf
     } // end OnCreate
 
     // *********************************************************************************************

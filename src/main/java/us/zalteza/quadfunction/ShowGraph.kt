@@ -44,7 +44,7 @@ class ShowGraph : AppCompatActivity() {
         setContentView(R.layout.activity_show_graph)
 
         val txtGraphEquation = findViewById(R.id.txt_GraphEquation) as TextView
-        txtGraphEquation.text = us.zalteza.quadfunction.graphEquationString
+        txtGraphEquation.text = graphEquationString
         when (nVar) {
             1 -> txtGraphEquation.setTextColor(color1)
             2 -> txtGraphEquation.setTextColor(color2)
@@ -56,7 +56,6 @@ class ShowGraph : AppCompatActivity() {
         // and vertex hidden.
         show_Axis = false
         show_Vertex = false
-        var y = 0.0
         // One slot per sample i = 0..N_STEPS; requireNoNulls throws if any slot stays empty.
         val points = arrayOfNulls<DataPoint>(N_STEPS + 1)
 
@@ -80,17 +79,16 @@ class ShowGraph : AppCompatActivity() {
         yMin = min(f(xMin), k)
         yMin = min(yMin, f(xMax))
         yMin -= A_MULTIPLIER_SHOW_ON_GRAPH * abs(a) // for "steep" parabolas
-        yMin = min(yMin, - Y_SHOW_ON_GRAPH.toDouble()) // k may be way above 0
+        yMin = min(yMin, - Y_SHOW_ON_GRAPH) // k may be way above 0
         yMax = max(f(xMin), k)
         yMax = max(yMax, f(xMax))
         yMax += A_MULTIPLIER_SHOW_ON_GRAPH * abs(a)
         // With yMin ≤ -5 and yMax ≥ 5, the line y = 0 is always in view.
-        yMax = max(yMax, Y_SHOW_ON_GRAPH.toDouble())
+        yMax = max(yMax, Y_SHOW_ON_GRAPH)
 
         for (i in 0..N_STEPS) {
             val x = xMin + i * xStep
-            y = f(x)
-            points[i] = DataPoint(x, y)
+            points[i] = DataPoint(x, f(x))
         }
         quadraticFunction = LineGraphSeries<DataPoint>(points.requireNoNulls())
         // Manual bounds stop the view from rescaling to the data, so the margins computed above
