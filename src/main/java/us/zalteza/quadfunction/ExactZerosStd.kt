@@ -81,9 +81,9 @@ class ExactZerosStd : AppCompatActivity() {
         val displayPrecision = 8
 
         // Rounded off to avoid machine round-off problems.
-        a = roundDbl(a, displayPrecision).toDouble()
-        b = roundDbl(b, displayPrecision).toDouble()
-        c = roundDbl(c, displayPrecision).toDouble()
+        a = roundDbl(a, displayPrecision)
+        b = roundDbl(b, displayPrecision)
+        c = roundDbl(c, displayPrecision)
 
         // Find the smallest power of ten that makes a, b and c integers, with a > 0.
         var multiplier = 1.0
@@ -135,11 +135,11 @@ class ExactZerosStd : AppCompatActivity() {
         if (adjustment == 1.0)
             txtMultiply.text = "No adjustment to the values of the parameters is required."
         else if (adjustment == -1.0)
-            txtMultiply.text = "Multiply by  \u2014" + "1" + "  to make  'a'  positive."
+            txtMultiply.text = "Multiply by  $cMinus" + "1" + "  to make  'a'  positive."
         else if (adjustment < 0)
-            txtMultiply.text = "Multiply by  \u2014" + "$numStr" + "  to get integer values in lowest terms, with a > 0."
+            txtMultiply.text = "Multiply by  $cMinus" + numStr + "  to get integer values in lowest terms, with a > 0."
         else
-            txtMultiply.text = "Multiply by  " + "$numStr" + "  to get integer values in lowest terms."
+            txtMultiply.text = "Multiply by  " + numStr + "  to get integer values in lowest terms."
 
         txtA2.text = disp(newa.toDouble())
         txtB2.text = disp(newb.toDouble())
@@ -147,8 +147,8 @@ class ExactZerosStd : AppCompatActivity() {
 
         //-------------------------------------------------------------------------------------------
         // Row 0
-        var col0 = "   " + '\u2014' + "b " + '\u00b1' + " " + '\u221a' + " [b2a " + '\u2014' + " 4" + '\u00b7' + "a" + '\u00b7' + "c]" + "   "
-        var col1 = "2\u00b7a"
+        var col0 = "   " + cMinus + "b " + cPlusMinus + " " + cSqRt + " [b2a " + cMinus + " 4" + cMult + "a" + cMult + "c]" + "   "
+        var col1 = "2${cMult}a"
 
         val txtXLabel0 = findViewById<TextView>(R.id.txt_X_Label0)
         txtXLabel0.text = "Formula:   x ="
@@ -157,7 +157,7 @@ class ExactZerosStd : AppCompatActivity() {
 
 //-------------------------------------------------------------------------------------------
 // Row 1
-        col0 = "   \u2014(" + newb + ") \u00b1 \u221a [(" + newb + ")2a \u2014 4(" + newa + ")(" + newc + ")]   "
+        col0 = "   $cMinus(" + newb + ") $cPlusMinus $cSqRt [(" + newb + ")2a $cMinus 4(" + newa + ")(" + newc + ")]   "
         col1 = "2 (" + newa + ")"
         txtNumerator1.text = superscript(col0)
         txtDenominator1.text = col1
@@ -178,12 +178,12 @@ class ExactZerosStd : AppCompatActivity() {
             if (revB > 0)
                 midPart = "   " + revB.toString()
             else
-                midPart = "   " + "\u2014" + Math.abs(revB).toString()
+                midPart = "   " + cMinus + Math.abs(revB).toString()
 
         // This is computed from the reduced integers, so it differs from the discriminant of the
         // entered values by a factor of adjustment squared.
         var disc = newb * newb - 4 * newa * newc
-        col0 = "$midPart" + " \u00b1 " + '\u221a' + disc + "   "
+        col0 = midPart + " $cPlusMinus " + cSqRt + disc + "   "
         txtNumerator2.text = col0
         txtDenominator2.text = twoA.toString()
 
@@ -227,19 +227,19 @@ class ExactZerosStd : AppCompatActivity() {
             iStr = "1"
             isStr = ""
         } else {
-            iStr = "i "
-            isStr = "i "
+            iStr = iScript
+            isStr = iScript
         }
 
         val outStr: String
         if (rootFactor == 1L) {
             if (radicand == 0L) outStr = midPart + "   "
-            else if (radicand == 1L) outStr = midPart + " \u00b1 " + iStr + "   "
-            else outStr = midPart + " \u00b1 " + isStr + '\u221a' + radicand + "   "
+            else if (radicand == 1L) outStr = midPart + " $cPlusMinus " + iStr + "   "
+            else outStr = midPart + " $cPlusMinus " + isStr + cSqRt + radicand + "   "
         } else {
             if (radicand == 0L) outStr = midPart + "   "
-            else if (radicand == 1L) outStr = midPart + " \u00b1 " + rootFactor + isStr + "   "
-            else outStr = midPart + " \u00b1 " + rootFactor + isStr + '\u221a' + radicand + "   "
+            else if (radicand == 1L) outStr = midPart + " $cPlusMinus " + rootFactor + isStr + "   "
+            else outStr = midPart + " $cPlusMinus " + rootFactor + isStr + cSqRt + radicand + "   "
         }
 
         // With b and disc both zero, outStr has no digits left, so an explicit 0 is shown.
@@ -260,7 +260,7 @@ class ExactZerosStd : AppCompatActivity() {
 
         val midNumer = revB / greater   // top left
         val radPart = rootFactor / greater
-        var hbc = twoA / greater        // bottom
+        var reducedTwoA = twoA / greater        // bottom
 
         // this removes the sign of the middle term, if it happens to be zero
         val midNume: String
@@ -273,38 +273,38 @@ class ExactZerosStd : AppCompatActivity() {
             if (midNumer > 0)
                 midNume = "   " + midNumer.toString()
             else
-                midNume = "   " + "\u2014" + Math.abs(midNumer).toString()
+                midNume = "   " + cMinus + Math.abs(midNumer).toString()
 
         // radicand is reused from Row 3 unchanged; only the coefficient in front of the radical is
         // divided by greater.
         var answerString2: String
         if (radPart == 1L) {
             if (radicand == 0L) answerString2 = midNume + "   "
-            else if (radicand == 1L) answerString2 = midNume + " \u00b1 " + iStr + "   "
-            else answerString2 = midNume + " \u00b1 " + isStr + '\u221a' + radicand + "   "
+            else if (radicand == 1L) answerString2 = midNume + " $cPlusMinus " + iStr + "   "
+            else answerString2 = midNume + " $cPlusMinus " + isStr + cSqRt + radicand + "   "
         } else {
             if (radicand == 0L) answerString2 = midNume + "   "
-            else if (radicand == 1L) answerString2 = midNume + " \u00b1 " + radPart + isStr + "   "
-            else answerString2 = midNume + " \u00b1 " + radPart + isStr + '\u221a' + radicand + "   "
+            else if (radicand == 1L) answerString2 = midNume + " $cPlusMinus " + radPart + isStr + "   "
+            else answerString2 = midNume + " $cPlusMinus " + radPart + isStr + cSqRt + radicand + "   "
         }
 
-        // Forcing hbc to 1 makes the zero answer drop the fraction layout below.
+        // Forcing reducedTwoA to 1 makes the zero answer drop the fraction layout below.
         if (newb == 0L && radPart == 0L) {
             answerString2 = "   " + "0" + "   "  // top with zero all around
-            hbc = 1L
+            reducedTwoA = 1L
         }
 
         txtNumerator4.text = answerString2
 
         val answerString: String
         // If the denominator is 1, drop the fraction and show the numerator alone.
-        if (hbc == 1L) {
+        if (reducedTwoA == 1L) {
             answerString = ""
             findViewById<TextView>(R.id.txt_X_Label4).visibility = View.INVISIBLE
             findViewById<TextView>(R.id.txt_X_Label5).visibility = View.VISIBLE
             findViewById<View>(R.id.division_Line4).visibility = View.INVISIBLE
         } else {
-            answerString = hbc.toString()
+            answerString = reducedTwoA.toString()
         }
         txtDenominator4.text = answerString
     }
